@@ -107,7 +107,7 @@ public class gen_query__init {
 		}
 	}
 
-	public static void load() {
+	public static void load() throws Exception {
 		((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
 		((IFn) (new gen_query$loading__4910__auto__())).invoke();
 		// The extra setup transaction runs for every namespace other than clojure.core itself.

@@ -1,5 +1,4 @@
 (ns dewey.core
-  (:load "/lantadex/gen_query")
   (:require [clj-jargon.gen-query :as gen-query])
   (:import [org.irods.jargon.core.connection IRODSAccount]
            [org.irods.jargon.core.pub IRODSFileSystem]))

@@ -1,4 +1,4 @@
-package lantadex;
+package clj_jargon;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;

@@ -1,4 +1,4 @@
-package lantadex;
+package clj_jargon;
 
 import clojure.lang.AFn;
 import clojure.lang.Compiler;
@@ -93,7 +93,7 @@ public class gen_query__init {
 			initConstants();
 			// Pushes namespace and loader bindings for this class's loader; the matching pop in
 			// finally runs even if load throws.
-			Compiler.pushNSandLoader(Class.forName("lantadex.gen_query__init").getClassLoader());
+			Compiler.pushNSandLoader(Class.forName("clj_jargon.gen_query__init").getClassLoader());
 			try {
 				load();
 			}
@@ -162,7 +162,7 @@ public class gen_query__init {
 		                               ((Object) (PersistentList
 		                                          .create(Arrays.asList(RT.vector(Symbol.intern(null, "rr")))))),
 		                               columnKeyword, column1Value, lineKeyword, line6Value, fileKeyword,
-		                               "lantadex/gen_query.clj")));
+		                               "clj_jargon/gen_query.clj")));
 		printResultVar = ((Var) RT.var("clj-jargon.gen-query", "print-result"));
 		line10Value = Integer.valueOf(10);
 		arglistsForm = ((Object) (PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "form"))))));
@@ -170,7 +170,7 @@ public class gen_query__init {
 		                                 ((Object) (PersistentList
 		                                            .create(Arrays.asList(RT.vector(Symbol.intern(null, "form")))))),
 		                                 columnKeyword, column1Value, lineKeyword, line10Value, fileKeyword,
-		                                 "lantadex/gen_query.clj")));
+		                                 "clj_jargon/gen_query.clj")));
 		escapeVar = ((Var) RT.var("clj-jargon.gen-query", "escape-gen-query-char"));
 		line16Value = Integer.valueOf(16);
 		arglistsC = ((Object) (PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "c"))))));
@@ -178,7 +178,7 @@ public class gen_query__init {
 		escapeMeta = ((AFn) (RT.map(arglistsKeyword,
 		                            ((Object) (PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "c")))))),
 		                            columnKeyword, column1Value, privateKeyword, Boolean.TRUE, lineKeyword, line16Value,
-		                            fileKeyword, "lantadex/gen_query.clj")));
+		                            fileKeyword, "clj_jargon/gen_query.clj")));
 		columnXformerVar = ((Var) RT.var("clj-jargon.gen-query", "column-xformer"));
 		line21Value = Integer.valueOf(21);
 		arglistsCol = ((Object) (PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "col"))))));
@@ -186,7 +186,7 @@ public class gen_query__init {
 		                                   ((Object) (PersistentList
 		                                              .create(Arrays.asList(RT.vector(Symbol.intern(null, "col")))))),
 		                                   columnKeyword, column1Value, lineKeyword, line21Value, fileKeyword,
-		                                   "lantadex/gen_query.clj")));
+		                                   "clj_jargon/gen_query.clj")));
 		genQueryColNamesVar = ((Var) RT.var("clj-jargon.gen-query", "gen-query-col-names"));
 		line30Value = Integer.valueOf(30);
 		arglistsCols = ((Object) (PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "cols"))))));
@@ -195,7 +195,7 @@ public class gen_query__init {
 		                                                 .create(Arrays.asList(RT.vector(Symbol.intern(null,
 		                                                                                               "cols")))))),
 		                                      columnKeyword, column1Value, lineKeyword, line30Value, fileKeyword,
-		                                      "lantadex/gen_query.clj")));
+		                                      "clj_jargon/gen_query.clj")));
 
 		executeGenQueryVar = ((Var) RT.var("clj-jargon.gen-query", "execute-gen-query"));
 		line34Value = Integer.valueOf(34);
@@ -209,7 +209,7 @@ public class gen_query__init {
 		                                                        Symbol.intern(null, "sql"),
 		                                                        Symbol.intern(null, "cols")))))),
 		                                     columnKeyword, column1Value, lineKeyword, line34Value, fileKeyword,
-		                                     "lantadex/gen_query.clj")));
+		                                     "clj_jargon/gen_query.clj")));
 	}
 
 	// rethrows any throwable unchanged, bypassing checked-exception rules

@@ -1,4 +1,4 @@
-package lantadex;
+package clj_jargon;
 
 import clojure.lang.AFn;
 import clojure.lang.AFunction;

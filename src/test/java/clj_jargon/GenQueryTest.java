@@ -1,4 +1,4 @@
-package lantadex;
+package clj_jargon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +36,7 @@ public class GenQueryTest {
 			Files.write(path, file.getBytes());
 		}
 		System.setProperty("irods.vault", vault.getRoot().getPath());
-		RT.var("clojure.core", "load").invoke("/lantadex/gen_query");
+		RT.var("clojure.core", "require").invoke(Symbol.intern("clj-jargon.gen-query"));
 		cm = RT.map(RT.keyword(null, "executor"), IRODSFileSystem.instance().getIRODSAccessObjectFactory()
 		            .getIRODSGenQueryExecutor(IRODSAccount.instance("localhost", 1247, "rods", "rods",
 		                                      "/tempZone/home/rods", "tempZone", "")));
@@ -80,10 +80,5 @@ public class GenQueryTest {
 		                 "(let [n (atom 0) out (java.io.StringWriter.)"
 		                 + " v (binding [*out* out] (clj-jargon.gen-query/print-result (swap! n inc)))]"
 		                 + " [(str out) v @n])"));
-	}
-
-	@Test
-	public void requireFindsTheLoadedNamespace() {
-		RT.var("clojure.core", "require").invoke(Symbol.intern("clj-jargon.gen-query"));
 	}
 }

@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the namespace by binding each Var to its function object and attaching metadata, with all
@@ -109,52 +108,44 @@ public class gen_query__init {
 
 	public static void load() throws Exception {
 		((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-		((IFn) (new gen_query$loading__4910__auto__())).invoke();
+		new gen_query$loading__4910__auto__().invoke();
 		// The extra setup transaction runs for every namespace other than clojure.core itself.
 		if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
-			LockingTransaction.runInTransaction((Callable) (new gen_query$fn__2911()));
+			LockingTransaction.runInTransaction(new gen_query$fn__2911());
 		}
 
-		Var resultRowToVec = resultRowToVecVar;
 		// Metadata is set before the root is bound, so the Var already carries its arglists and
 		// location once it becomes callable.
-		resultRowToVec.setMeta((IPersistentMap) resultRowMeta);
-		resultRowToVec.bindRoot(new gen_query$result_row__GT_vec());
-		Var printResult = printResultVar;
-		printResult.setMeta((IPersistentMap) printResultMeta);
-		printResult.bindRoot(new gen_query$print_result());
-		((Var) printResultVar).setMacro();
-		// value of the macro definition form, not used further
-		Var definedMacro = printResultVar;
-		Var escape = escapeVar;
-		escape.setMeta((IPersistentMap) escapeMeta);
+		resultRowToVecVar.setMeta((IPersistentMap) resultRowMeta);
+		resultRowToVecVar.bindRoot(new gen_query$result_row__GT_vec());
+		printResultVar.setMeta((IPersistentMap) printResultMeta);
+		printResultVar.bindRoot(new gen_query$print_result());
+		printResultVar.setMacro();
+		escapeVar.setMeta((IPersistentMap) escapeMeta);
 		// The Var carries private metadata, so it is meant for use only inside this namespace.
-		escape.bindRoot(new gen_query$escape_gen_query_char());
-		Var columnXformer = columnXformerVar;
-		columnXformer.setMeta((IPersistentMap) columnXformerMeta);
-		columnXformer.bindRoot(new gen_query$column_xformer());
-		Var genQueryColNames = genQueryColNamesVar;
-		genQueryColNames.setMeta((IPersistentMap) genQueryColNamesMeta);
-		genQueryColNames.bindRoot(new gen_query$gen_query_col_names());
-		Var executeGenQuery = executeGenQueryVar;
-		executeGenQuery.setMeta((IPersistentMap) executeGenQueryMeta);
-		executeGenQuery.bindRoot(new gen_query$execute_gen_query());
+		escapeVar.bindRoot(new gen_query$escape_gen_query_char());
+		columnXformerVar.setMeta((IPersistentMap) columnXformerMeta);
+		columnXformerVar.bindRoot(new gen_query$column_xformer());
+		genQueryColNamesVar.setMeta((IPersistentMap) genQueryColNamesMeta);
+		genQueryColNamesVar.bindRoot(new gen_query$gen_query_col_names());
+		executeGenQueryVar.setMeta((IPersistentMap) executeGenQueryMeta);
+		executeGenQueryVar.bindRoot(new gen_query$execute_gen_query());
 	}
 
 	public static void initConstants() {
-		inNsVar = ((Var) RT.var("clojure.core", "in-ns"));
+		inNsVar = RT.var("clojure.core", "in-ns");
 		// Symbols interned with a null namespace are unqualified, so this one equals the namespace
 		// name passed to in-ns.
-		nsSymbol = ((AFn) (Object) Symbol.intern((String) null, "clj-jargon.gen-query"));
-		clojureCoreSymbol = ((AFn) (Object) Symbol.intern((String) null, "clojure.core"));
-		resultRowToVecVar = ((Var) RT.var("clj-jargon.gen-query", "result-row->vec"));
-		fileKeyword = ((Keyword) RT.keyword((String) null, "file"));
-		columnKeyword = ((Keyword) RT.keyword((String) null, "column"));
+		nsSymbol = Symbol.intern(null, "clj-jargon.gen-query");
+		clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+		resultRowToVecVar = RT.var("clj-jargon.gen-query", "result-row->vec");
+		fileKeyword = RT.keyword(null, "file");
+		columnKeyword = RT.keyword(null, "column");
 		// Shared by every metadata map here, since each definition starts in column 1.
 		column1Value = Integer.valueOf(1);
-		lineKeyword = ((Keyword) RT.keyword((String) null, "line"));
+		lineKeyword = RT.keyword(null, "line");
 		line6Value = Integer.valueOf(6);
-		arglistsKeyword = ((Keyword) RT.keyword((String) null, "arglists"));
+		arglistsKeyword = RT.keyword(null, "arglists");
 		// Wraps one parameter vector in a list to give the arglists form for a single-arity
 		// function taking rr.
 		arglistsRr = ((Object) (PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "rr"))))));
@@ -163,7 +154,7 @@ public class gen_query__init {
 		                                          .create(Arrays.asList(RT.vector(Symbol.intern(null, "rr")))))),
 		                               columnKeyword, column1Value, lineKeyword, line6Value, fileKeyword,
 		                               "clj_jargon/gen_query.clj")));
-		printResultVar = ((Var) RT.var("clj-jargon.gen-query", "print-result"));
+		printResultVar = RT.var("clj-jargon.gen-query", "print-result");
 		line10Value = Integer.valueOf(10);
 		arglistsForm = ((Object) (PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "form"))))));
 		printResultMeta = ((AFn) (RT.map(arglistsKeyword,
@@ -171,15 +162,15 @@ public class gen_query__init {
 		                                            .create(Arrays.asList(RT.vector(Symbol.intern(null, "form")))))),
 		                                 columnKeyword, column1Value, lineKeyword, line10Value, fileKeyword,
 		                                 "clj_jargon/gen_query.clj")));
-		escapeVar = ((Var) RT.var("clj-jargon.gen-query", "escape-gen-query-char"));
+		escapeVar = RT.var("clj-jargon.gen-query", "escape-gen-query-char");
 		line16Value = Integer.valueOf(16);
 		arglistsC = ((Object) (PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "c"))))));
-		privateKeyword = ((Keyword) RT.keyword((String) null, "private"));
+		privateKeyword = RT.keyword(null, "private");
 		escapeMeta = ((AFn) (RT.map(arglistsKeyword,
 		                            ((Object) (PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "c")))))),
 		                            columnKeyword, column1Value, privateKeyword, Boolean.TRUE, lineKeyword, line16Value,
 		                            fileKeyword, "clj_jargon/gen_query.clj")));
-		columnXformerVar = ((Var) RT.var("clj-jargon.gen-query", "column-xformer"));
+		columnXformerVar = RT.var("clj-jargon.gen-query", "column-xformer");
 		line21Value = Integer.valueOf(21);
 		arglistsCol = ((Object) (PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "col"))))));
 		columnXformerMeta = ((AFn) (RT.map(arglistsKeyword,
@@ -187,7 +178,7 @@ public class gen_query__init {
 		                                              .create(Arrays.asList(RT.vector(Symbol.intern(null, "col")))))),
 		                                   columnKeyword, column1Value, lineKeyword, line21Value, fileKeyword,
 		                                   "clj_jargon/gen_query.clj")));
-		genQueryColNamesVar = ((Var) RT.var("clj-jargon.gen-query", "gen-query-col-names"));
+		genQueryColNamesVar = RT.var("clj-jargon.gen-query", "gen-query-col-names");
 		line30Value = Integer.valueOf(30);
 		arglistsCols = ((Object) (PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "cols"))))));
 		genQueryColNamesMeta = ((AFn) (RT.map(arglistsKeyword,
@@ -197,7 +188,7 @@ public class gen_query__init {
 		                                      columnKeyword, column1Value, lineKeyword, line30Value, fileKeyword,
 		                                      "clj_jargon/gen_query.clj")));
 
-		executeGenQueryVar = ((Var) RT.var("clj-jargon.gen-query", "execute-gen-query"));
+		executeGenQueryVar = RT.var("clj-jargon.gen-query", "execute-gen-query");
 		line34Value = Integer.valueOf(34);
 		// The one three-parameter arglist: cm, sql and cols, in that order.
 		arglistsCmSqlCols = ((Object) (PersistentList

@@ -29,10 +29,10 @@ public class core {
         try {
             IFn fn = cloneVar.isBound() ? (IFn) cloneVar.get() : null;
             if (fn != null) {
-            return fn.invoke(this);
+                return fn.invoke(this);
             } else {
-            return super.clone();
-        }
+                return super.clone();
+            }
         } catch (Throwable t) {
             // Rethrows checked exceptions from the Clojure function unchanged, without declaring
             // them.

@@ -7,7 +7,7 @@ import clojure.lang.Var;
 
 public final class gen_query$escape_gen_query_char extends AFunction {
 
-	public static Var strVar = ((Var) RT.var("clojure.core", "str"));
+	public static Var strVar = RT.var("clojure.core", "str");
 
 	public Object invoke(Object c) {
 		return ((IFn) strVar.getRawRoot()).invoke("\\", c);

@@ -11,9 +11,9 @@ import org.irods.jargon.core.query.IRODSGenQuery;
 
 public final class gen_query$execute_gen_query extends AFunction {
 
-	public static Var genQueryColNamesVar = ((Var) RT.var("clj-jargon.gen-query", "gen-query-col-names"));
+	public static Var genQueryColNamesVar = RT.var("clj-jargon.gen-query", "gen-query-col-names");
 
-	public static Keyword executorKeyword = ((Keyword) RT.keyword((String) null, "executor"));
+	public static Keyword executorKeyword = RT.keyword(null, "executor");
 
 	// The most rows that one query asks for.
 	public static int resultLimit = 50000;

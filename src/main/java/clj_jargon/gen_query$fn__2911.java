@@ -12,13 +12,13 @@ import clojure.lang.Var;
  */
 public final class gen_query$fn__2911 extends AFunction {
 
-	public static Var commuteVar = ((Var) RT.var("clojure.core", "commute"));
+	public static Var commuteVar = RT.var("clojure.core", "commute");
 
-	public static Var loadedLibsVar = ((Var) RT.var("clojure.core", "*loaded-libs*"));
+	public static Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
 
-	public static Var conjVar = ((Var) RT.var("clojure.core", "conj"));
+	public static Var conjVar = RT.var("clojure.core", "conj");
 
-	public static AFn nsSymbol = ((AFn) (Object) Symbol.intern((String) null, "clj-jargon.gen-query"));
+	public static AFn nsSymbol = Symbol.intern(null, "clj-jargon.gen-query");
 
 	public Object invoke() {
 		// The Var holds the ref that is changed, not the set itself.

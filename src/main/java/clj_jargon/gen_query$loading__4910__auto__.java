@@ -14,13 +14,13 @@ import clojure.lang.Var;
  */
 public final class gen_query$loading__4910__auto__ extends AFunction {
 
-	public static Var referVar = ((Var) RT.var("clojure.core", "refer"));
+	public static Var referVar = RT.var("clojure.core", "refer");
 
-	public static AFn clojureCoreSymbol = ((AFn) (Object) Symbol.intern((String) null, "clojure.core"));
+	public static AFn clojureCoreSymbol = Symbol.intern(null, "clojure.core");
 
-	public static Var requireVar = ((Var) RT.var("clojure.core", "require"));
+	public static Var requireVar = RT.var("clojure.core", "require");
 
-	public static AFn clojureStringSymbol = ((AFn) (Object) Symbol.intern((String) null, "clojure.string"));
+	public static AFn clojureStringSymbol = Symbol.intern(null, "clojure.string");
 
 	public Object invoke() {
 		Var.pushThreadBindings(RT.map(Compiler.LOADER, getClass().getClassLoader()));

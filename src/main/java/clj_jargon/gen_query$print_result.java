@@ -11,11 +11,11 @@ import clojure.lang.Symbol;
  */
 public final class gen_query$print_result extends AFunction {
 
-	public static AFn letSymbol = ((AFn) (Object) Symbol.intern("clojure.core", "let"));
+	public static AFn letSymbol = Symbol.intern("clojure.core", "let");
 
-	public static AFn resultSymbol = ((AFn) (Object) Symbol.intern((String) null, "res__2915__auto__"));
+	public static AFn resultSymbol = Symbol.intern(null, "res__2915__auto__");
 
-	public static AFn printlnSymbol = ((AFn) (Object) Symbol.intern("clojure.core", "println"));
+	public static AFn printlnSymbol = Symbol.intern("clojure.core", "println");
 
 	public Object invoke(Object wholeForm, Object env, Object form) {
 		return RT.list(letSymbol, RT.vector(resultSymbol, form), RT.list(printlnSymbol, resultSymbol), resultSymbol);
